@@ -1,0 +1,16 @@
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.HandlerList;
+import org.bukkit.inventory.InventoryView;
+
+/** Stand-in for Bukkit's InventoryDragEvent. */
+public class InventoryDragEvent extends InventoryEvent {
+    private static final HandlerList handlers = new HandlerList();
+
+    public InventoryDragEvent(InventoryView transaction) { super(transaction); }
+
+    @Override
+    public HandlerList getHandlers() { return handlers; }
+
+    public static HandlerList getHandlerList() { return handlers; }
+}
