@@ -24,7 +24,7 @@ public class MaskedItemEquipEvent extends Event implements Cancellable {
 
     private boolean cancelled;
 
-    private final HandlerList handlers;
+    private static final HandlerList handlers = new HandlerList();
 
     /**
      * The list is stored as given. The listener iterates this same list after the event returns.
@@ -34,7 +34,6 @@ public class MaskedItemEquipEvent extends Event implements Cancellable {
         this.maskTypes = types;
         this.armorEquipEvent = event;
         this.cancelled = false;
-        this.handlers = new HandlerList();
     }
 
     @Override
@@ -61,6 +60,10 @@ public class MaskedItemEquipEvent extends Event implements Cancellable {
 
     @Override
     public HandlerList getHandlers() {
+        return handlers;
+    }
+
+    public static HandlerList getHandlerList() {
         return handlers;
     }
 }

@@ -183,7 +183,7 @@ public final class StandInServer implements Server {
                 PlayerInteractEvent event = new PlayerInteractEvent(player, player.getItemInHand());
                 pluginManager.callEvent(event);
                 print("use: " + (event.isCancelled() ? "cancelled" : "not cancelled"));
-            } else if (words[0].equals("attack")) {
+            } else if (words[0].equals("attack") && words.length > 2) {
                 attack(words[1], rest);
             } else if (!dispatchCommand(console, line.trim())) {
                 print("Unknown command. Type \"/help\" for help.");
@@ -195,7 +195,7 @@ public final class StandInServer implements Server {
     }
 
     private static boolean isPlayerLine(String word) {
-        return word.matches("quit|as|tab|give|click|inv|use|attack");
+        return word.matches("quit|as|tab|give|click|inv|use");
     }
 
     private static String stripSlash(String commandLine) {
