@@ -45,22 +45,26 @@ public class StandInItemMeta implements ItemMeta {
     @Override
     @SuppressWarnings("unchecked")
     public PersistentDataContainer getPersistentDataContainer() {
-        Map<String, Object> values = (Map<String, Object>) tag.computeIfAbsent("PublicBukkitValues", key -> new LinkedHashMap<>());
         return new PersistentDataContainer() {
             @Override
             public <T, Z> void set(NamespacedKey key, PersistentDataType<T, Z> type, Z value) {
-                values.put(key.toString(), value);
+                ((Map<String, Object>) tag.computeIfAbsent("PublicBukkitValues", name -> new LinkedHashMap<>())).put(key.toString(), value);
             }
 
             @Override
             public <T, Z> Z get(NamespacedKey key, PersistentDataType<T, Z> type) {
-                Object value = values.get(key.toString());
+                Object value = values().get(key.toString());
                 return type.getComplexType().isInstance(value) ? type.getComplexType().cast(value) : null;
             }
 
             @Override
             public void remove(NamespacedKey key) {
-                values.remove(key.toString());
+                values().remove(key.toString());
+            }
+
+            private Map<?, ?> values() {
+                Object values = tag.get("PublicBukkitValues");
+                return values instanceof Map ? (Map<?, ?>) values : new LinkedHashMap<>();
             }
         };
     }
@@ -90,18 +94,13 @@ public class StandInItemMeta implements ItemMeta {
         return value;
     }
 
-    private boolean tagIsEmpty() {
-        return tag.isEmpty() || tag.size() == 1 && Objects.equals(tag.get("PublicBukkitValues"), new LinkedHashMap<>());
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof StandInItemMeta)) {
             return false;
         }
         StandInItemMeta other = (StandInItemMeta) obj;
-        return Objects.equals(displayName, other.displayName) && Objects.equals(lore, other.lore)
-                && (tagIsEmpty() && other.tagIsEmpty() || tag.equals(other.tag));
+        return Objects.equals(displayName, other.displayName) && Objects.equals(lore, other.lore) && tag.equals(other.tag);
     }
 
     @Override

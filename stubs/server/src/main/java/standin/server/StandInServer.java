@@ -97,7 +97,7 @@ public final class StandInServer implements Server {
         for (Handler handler : root.getHandlers()) {
             root.removeHandler(handler);
         }
-        root.addHandler(new Handler() {
+        Handler toOutput = new Handler() {
             @Override
             public void publish(LogRecord record) { print(getFormatter().format(record)); }
 
@@ -106,8 +106,8 @@ public final class StandInServer implements Server {
 
             @Override
             public void close() {}
-        });
-        root.getHandlers()[0].setFormatter(new Formatter() {
+        };
+        toOutput.setFormatter(new Formatter() {
             @Override
             public String format(LogRecord record) {
                 String name = record.getLoggerName();
@@ -123,6 +123,7 @@ public final class StandInServer implements Server {
                 return text.toString();
             }
         });
+        root.addHandler(toOutput);
         Bukkit.setServer(this);
         pluginManager.loadPlugins(this, new File(folder, "plugins"));
         pluginManager.enablePlugins();

@@ -1,5 +1,7 @@
 package net.selvalor.crankedutils;
 
+import java.util.Objects;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -38,7 +40,7 @@ public class CrankedUtils extends JavaPlugin implements Listener {
         ItemStack before = copy(player.getInventory().getHelmet());
         getServer().getScheduler().runTask(this, () -> {
             ItemStack after = copy(player.getInventory().getHelmet());
-            if (before == null ? after != null : !before.equals(after)) {
+            if (!Objects.equals(before, after)) {
                 getServer().getPluginManager().callEvent(new ArmorEquipEvent(player, before, after));
             }
         });
