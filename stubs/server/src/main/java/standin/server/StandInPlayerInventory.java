@@ -5,7 +5,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/** A player's inventory: 36 storage slots (0-8 the hotbar, slot 0 held) and the armour at 36-39, helmet last. */
+/** The stand-in server's player inventory: 36 storage slots (0-8 the hotbar, slot 0 held) and the armour at 36-39, helmet last. */
 public class StandInPlayerInventory extends StandInInventory implements PlayerInventory {
 
     public StandInPlayerInventory(HumanEntity owner) {
