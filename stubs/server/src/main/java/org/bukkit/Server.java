@@ -3,7 +3,6 @@ package org.bukkit;
 import java.util.Collection;
 import java.util.logging.Logger;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
@@ -26,8 +25,6 @@ public interface Server {
     Player getPlayer(String name);
 
     World getWorld(String name);
-
-    ConsoleCommandSender getConsoleSender();
 
     Inventory createInventory(InventoryHolder owner, int size, String title);
 

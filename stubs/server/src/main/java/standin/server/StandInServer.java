@@ -354,9 +354,6 @@ public final class StandInServer implements Server {
     public World getWorld(String name) { return name.equals(WORLD.getName()) ? WORLD : null; }
 
     @Override
-    public ConsoleCommandSender getConsoleSender() { return console; }
-
-    @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
         return new StandInInventory(owner, InventoryType.CHEST, size, title);
     }

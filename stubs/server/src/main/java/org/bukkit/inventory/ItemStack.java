@@ -9,9 +9,9 @@ import standin.server.StandInItemMeta;
 
 /** Stand-in for Bukkit's ItemStack: type, amount, data value and a meta that is copied in and out. */
 public class ItemStack implements Cloneable {
-    private Material type;
+    private final Material type;
     private int amount;
-    private short durability;
+    private final short durability;
     private StandInItemMeta meta;
 
     public ItemStack(Material type) { this(type, 1); }
@@ -26,19 +26,13 @@ public class ItemStack implements Cloneable {
 
     public Material getType() { return type; }
 
-    public void setType(Material type) { this.type = type; }
-
     public int getAmount() { return amount; }
 
     public void setAmount(int amount) { this.amount = amount; }
 
     public short getDurability() { return durability; }
 
-    public void setDurability(short durability) { this.durability = durability; }
-
     public int getMaxStackSize() { return type.getMaxStackSize(); }
-
-    public boolean hasItemMeta() { return meta != null; }
 
     /** A copy of the item's meta; null for air, as in Bukkit. */
     public ItemMeta getItemMeta() {

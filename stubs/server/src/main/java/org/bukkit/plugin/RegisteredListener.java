@@ -32,8 +32,6 @@ public class RegisteredListener {
 
     public EventPriority getPriority() { return priority; }
 
-    public Listener getListener() { return listener; }
-
     /** Calls the handler when the event is of its type; what it throws is logged, as Bukkit does. */
     public void callEvent(Event event) {
         if (!eventClass.isInstance(event) || ignoreCancelled && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {

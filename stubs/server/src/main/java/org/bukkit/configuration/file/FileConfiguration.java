@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -37,17 +36,6 @@ public abstract class FileConfiguration {
             value = ((Map<?, ?>) value).get(key);
         }
         return value;
-    }
-
-    public String getString(String path) {
-        Object value = get(path);
-        return value == null ? null : value.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    public List<String> getStringList(String path) {
-        Object value = get(path);
-        return value instanceof List ? (List<String>) value : null;
     }
 
     @SuppressWarnings("unchecked")
