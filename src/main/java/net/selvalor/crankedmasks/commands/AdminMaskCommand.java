@@ -53,8 +53,7 @@ public class AdminMaskCommand extends CommandBase {
             Language.INVALID_MASK.send(sender);
             return;
         }
-        // Only the first ID is validated; it also supplies the buildMultiMask call for multi-mask
-        // items.
+        // The first ID also supplies the buildMultiMask call for multi-mask items.
         Mask mask = MasksRegister.getInstance().getMaskFromID(masks[0]);
         if(mask == null) {
             Language.INVALID_MASK.send(sender);
@@ -68,6 +67,10 @@ public class AdminMaskCommand extends CommandBase {
         }
         // distinct() drops repeated IDs while keeping first-seen order, so "a a b" yields [a, b].
         List<Mask> multiMasks = Arrays.stream(masks).map(id -> MasksRegister.getInstance().getMaskFromID(id)).distinct().collect(Collectors.toList());
+        if(multiMasks.contains(null)) {
+            Language.INVALID_MASK.send(sender);
+            return;
+        }
         assert mask != null;
         player.getInventory().addItem(new ItemStack[]{mask.buildMultiMask(multiMasks)});
     }
