@@ -14,7 +14,6 @@ import net.selvalor.crankedmasks.struct.MasksRegister;
 import net.selvalor.crankedmasks.struct.config.MaskConfigManager;
 import net.selvalor.crankedutils.utils.PluginUtils;
 
-import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CrankedMasks extends JavaPlugin {
@@ -51,14 +50,14 @@ public class CrankedMasks extends JavaPlugin {
         commandManager.register(new AdminMaskCommand(this));
         commandManager.register(new MasksCommand());
 
-        PluginUtils.registerListeners(this, new Listener[]{new MaskListener()});
+        PluginUtils.registerListeners(this, new MaskListener());
     }
 
     private void registerCommandParameters(){
         // The raw argument is treated as a mask name, turned into an ID, then into a Mask; the
         // original argument travels with it in the TypeResult.
         commandManager.getParameterHandler().register(Mask.class, argument -> {
-            Mask mask = masksRegister.getMaskFromID(masksRegister.getMaskIDFromName(String.valueOf((Object) argument)));
+            Mask mask = masksRegister.getMaskFromID(masksRegister.getMaskIDFromName(String.valueOf(argument)));
             return new TypeResult(mask, argument);
         });
     }

@@ -186,11 +186,11 @@ public class CrankedMasksAPI {
         itemBuilder.addLoreLine("");
 
         itemBuilder
-                .addLore(new String[]{"&7&oAttach this mask to any helmet"})
-                .addLore(new String[]{"&7&oto give it a visual override!"})
-                .addLore(new String[]{""})
-                .addLore(new String[]{"&7To attach, place this mask on a helmet."})
-                .addLore(new String[]{"&7To unattach, right-click helmet while attached."});
+                .addLore("&7&oAttach this mask to any helmet")
+                .addLore("&7&oto give it a visual override!")
+                .addLore("")
+                .addLore("&7To attach, place this mask on a helmet.")
+                .addLore("&7To unattach, right-click helmet while attached.");
 
         itemBuilder.colorize().build();
 
@@ -215,8 +215,7 @@ public class CrankedMasksAPI {
     public static ItemStack applyFounderMask(ItemStack item){
         Collection<Mask> masks = MasksRegister.getInstance().getMasks();
 
-        item = new ItemBuilder(item).addLore(new String[]{
-                "&7&lATTACHED: &4&lFounder Mask"}).colorize().build();
+        item = new ItemBuilder(item).addLore("&7&lATTACHED: &4&lFounder Mask").colorize().build();
 
         NBTItem wrapper = new NBTItem(item);
 

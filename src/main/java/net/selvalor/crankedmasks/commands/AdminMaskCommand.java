@@ -22,7 +22,6 @@ import net.selvalor.crankedmasks.struct.config.MaskConfigManager;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Admin command root; every handler here requires cranked.admin.
@@ -62,7 +61,7 @@ public class AdminMaskCommand extends CommandBase {
         // A single ID gives the plain mask item rather than a multi-mask.
         if(masks.length == 1){
             assert mask != null;
-            player.getInventory().addItem(new ItemStack[]{mask.getItem()});
+            player.getInventory().addItem(mask.getItem());
             return;
         }
         // distinct() drops repeated IDs while keeping first-seen order, so "a a b" yields [a, b].
@@ -72,7 +71,7 @@ public class AdminMaskCommand extends CommandBase {
             return;
         }
         assert mask != null;
-        player.getInventory().addItem(new ItemStack[]{mask.buildMultiMask(multiMasks)});
+        player.getInventory().addItem(mask.buildMultiMask(multiMasks));
     }
 
     // /cm founder <player>
@@ -82,7 +81,7 @@ public class AdminMaskCommand extends CommandBase {
     public void maskCommand(CommandSender sender, @Completion("#players") Player player){
         // Built fresh on each call, so its lore and IDs reflect the masks registered at that
         // moment.
-        player.getInventory().addItem(new ItemStack[]{CrankedMasksAPI.buildFounderMask()});
+        player.getInventory().addItem(CrankedMasksAPI.buildFounderMask());
     }
 
     @SubCommand("reload")
