@@ -76,11 +76,11 @@ public class CrankedMasksAPI {
         if(!ItemUtils.isHelmet(item)){
             return false;
         }
-        NBTItem compound = new NBTItem(item);
-        if(compound.hasKey("cosmicType") && compound.getString("cosmicType").equals("mask")){
+        NBTItem nbtItem = new NBTItem(item);
+        if(nbtItem.hasKey("cosmicType") && nbtItem.getString("cosmicType").equals("mask")){
             return false;
         }
-        final NBTCompound cosmicData = compound.getOrCreateCompound("cosmicData");
+        final NBTCompound cosmicData = nbtItem.getOrCreateCompound("cosmicData");
         return cosmicData.hasKey("maskType");
     }
 

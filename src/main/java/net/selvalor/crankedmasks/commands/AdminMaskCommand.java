@@ -78,7 +78,7 @@ public class AdminMaskCommand extends CommandBase {
     @SubCommand("founder")
     @WrongUsage("&cUsage: /cm founder <player>")
     @Permission("cranked.admin")
-    public void maskCommand(CommandSender sender, @Completion("#players") Player player){
+    public void founderCommand(CommandSender sender, @Completion("#players") Player player){
         // Built fresh on each call, so its lore and IDs reflect the masks registered at that
         // moment.
         player.getInventory().addItem(CrankedMasksAPI.buildFounderMask());

@@ -37,7 +37,7 @@ public class MasksRegister {
 
     public MasksRegister() {
         instance = this;
-        masks = new HashMap<String, Mask>();
+        masks = new HashMap<>();
     }
 
     /**
@@ -65,9 +65,9 @@ public class MasksRegister {
         );
     }
 
-    public void registerAll(Mask... Masks) {
-        for (Mask set : Masks) {
-            register(set);
+    public void registerAll(Mask... masks) {
+        for (Mask mask : masks) {
+            register(mask);
         }
     }
 

@@ -32,7 +32,7 @@ public class MaskConfigManager {
         configs.values().forEach(MaskConfig::reloadConfig);
     }
 
-    public MaskConfig getAbstractConfig(Mask mask) {
+    public MaskConfig getMaskConfig(Mask mask) {
         return configs.get(mask);
     }
 
@@ -41,7 +41,7 @@ public class MaskConfigManager {
      * loaded successfully.
      */
     public FileConfiguration getConfig(Mask mask) {
-        return getAbstractConfig(mask).getConfig();
+        return getMaskConfig(mask).getConfig();
     }
 
     public Map<Mask, MaskConfig> getConfigs() {
