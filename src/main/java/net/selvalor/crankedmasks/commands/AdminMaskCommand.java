@@ -60,7 +60,6 @@ public class AdminMaskCommand extends CommandBase {
         }
         // A single ID gives the plain mask item rather than a multi-mask.
         if(masks.length == 1){
-            assert mask != null;
             player.getInventory().addItem(mask.getItem());
             return;
         }
@@ -70,7 +69,6 @@ public class AdminMaskCommand extends CommandBase {
             Language.INVALID_MASK.send(sender);
             return;
         }
-        assert mask != null;
         player.getInventory().addItem(mask.buildMultiMask(multiMasks));
     }
 
